@@ -1,0 +1,31 @@
+package com.quariren.business.services;
+
+import java.util.Map;
+
+public class UserService {
+
+	private static final String LOGIN_URL = "BzMember/Login";
+
+	/**
+	 * 登录
+	 */
+	public static Map<String, Object> Login(Map<String, String> nameValuePairs) 
+			throws Exception {
+		return new DefaultServices<String>().QueryMapString(BusinessFunction
+				.getFullWSUrl(LOGIN_URL), nameValuePairs);
+	}
+
+	private final static String CHECK_SID_URL = "BzMember/Login";
+
+	/**
+	 * 校验sid合法性
+	 */
+	public static Map<String, Object> CheckSid(Map<String, String> nameValuePairs) 
+			throws Exception {
+		return new DefaultServices<String>().QueryString(
+				BusinessFunction.getFullWSUrl(CHECK_SID_URL), nameValuePairs);
+	}
+	
+	private final static String GET_LOGINUSER_URL = "BzMember/Login";
+
+}
