@@ -61,10 +61,10 @@ public class BusinessFunction {
 	}
 
 	/**
-	 * 获取完整的web service地址
+	 * 获取完整的web service地址, 根地址可由系统属性 ws.base.url 指定
 	 */
 	public static String getFullWSUrl(String relativePathUrl) {
-		return WS_BASE_URL + relativePathUrl;
+		return System.getProperty("ws.base.url", WS_BASE_URL) + relativePathUrl;
 	}
 
 	/**

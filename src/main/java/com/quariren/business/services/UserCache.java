@@ -51,6 +51,22 @@ public class UserCache {
 	 * 退出登陆的时候调用
 	 */
 	public static void logout(Context context) {
+		SID = null;
+		BaseInformationList = null;
+		MenuInfList = null;
+		ManageRegList = null;
+		City = null;
+		Isman = null;
+		SalesmanList = null;
+		UserName = null;
+		try {
+			LoginCredentialsDBUtil dbUtil = new LoginCredentialsDBUtil(context);
+			dbUtil.open();
+			dbUtil.clearLoginCredentials();
+			dbUtil.close();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
 	}
 
 	public static boolean IsLogin() {

@@ -1,5 +1,7 @@
 package com.quariren.business.services;
 
+import com.quariren.business.global.Constants;
+
 import java.util.Map;
 
 public class UserService {
@@ -27,5 +29,17 @@ public class UserService {
 	}
 	
 	private final static String GET_LOGINUSER_URL = "BzMember/Login";
+
+	private final static String SALESMAN_URL = "BzMember/Salesman";
+
+	/**
+	 * 当前用户可见的业务员
+	 */
+	public static Map<String, Object> GetSalesman(Map<String, String> nameValuePairs)
+			throws Exception {
+		nameValuePairs.put(Constants.USER_SESSION_ID, UserCache.SID);
+		return new DefaultServices<String>().QueryMapString(
+				BusinessFunction.getFullWSUrl(SALESMAN_URL), nameValuePairs);
+	}
 
 }

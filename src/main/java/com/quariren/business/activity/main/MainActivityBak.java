@@ -20,6 +20,7 @@ import com.quariren.business.activity.login.LoginActivity;
 import com.quariren.business.async.LoginTask;
 import com.quariren.business.controls.topnav.AbstractNavLMR;
 import com.quariren.business.entities.MenuInformation;
+import com.quariren.business.global.Constants;
 import com.quariren.business.services.AbstractAsyncCallBack;
 import com.quariren.business.services.UserCache;
 
@@ -113,15 +114,15 @@ public class MainActivityBak extends BaseActivity {
     private void init()
     {
         nav = (AbstractNavLMR) findViewById(R.id.top_nav);
-        // The right-hand text is fixed. CityActivity is started without a request code, so no
-        // result comes back to this screen.
+        // The right-hand text starts fixed. CityActivity is started with REQUEST_CODE_FOR_CITY and
+        // onActivityResult shows the picked UserCache.City here.
         nav.setRightText("扬州");
         nav.setOnRightClickListener(new AbstractNavLMR.OnNavClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(MainActivityBak.this, CityActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, Constants.REQUEST_CODE_FOR_CITY);
             }
         });
 
@@ -155,8 +156,8 @@ public class MainActivityBak extends BaseActivity {
                             }
                         }
                     }
-                    // Dispatch goes by MenuID, not by tile position. IDs 10, 11, 12 and 30 only
-                    // toast the ID itself, and an ID with no branch does nothing.
+                    // Dispatch goes by MenuID, not by tile position. IDs 10, 11 and 12 only toast the
+                    // ID itself, 30 opens MineActivity, and an ID with no branch does nothing.
                     if(list1.get(position).equals("1")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,QuestionActivity.class);
@@ -169,7 +170,7 @@ public class MainActivityBak extends BaseActivity {
                         startActivity(intent);
                     }else if(list1.get(position).equals("3")){
                         Intent intent=new Intent();
-                        intent.setClass(MainActivityBak.this,ResCountActivity.class);
+                        intent.setClass(MainActivityBak.this,ResDealActivity.class);
                         startActivity(intent);
                     }else if(list1.get(position).equals("4")){
                         Intent intent=new Intent();
@@ -202,7 +203,9 @@ public class MainActivityBak extends BaseActivity {
                     }else if(list1.get(position).equals("12")){
                         Toast.makeText(MainActivityBak.this,list1.get(position),Toast.LENGTH_SHORT).show();
                     }else if(list1.get(position).equals("30")){
-                        Toast.makeText(MainActivityBak.this,list1.get(position),Toast.LENGTH_SHORT).show();
+                        Intent intent=new Intent();
+                        intent.setClass(MainActivityBak.this,MineActivity.class);
+                        startActivity(intent);
                     }
                   }
                 });
@@ -343,6 +346,10 @@ public class MainActivityBak extends BaseActivity {
                 intent.setClass(this, LoginActivity.class);
                 startActivityForResult(intent, 1002);
             }
+        }
+        else if(requestCode==Constants.REQUEST_CODE_FOR_CITY && resultCode==RESULT_OK)
+        {
+            nav.setRightText(UserCache.City);
         }
     }
 }

@@ -1,0 +1,13 @@
+package com.quariren.business.activity.main;
+
+import com.quariren.business.abstracts.AbstractTableActivity;
+import com.quariren.business.global.Constants;
+import com.quariren.business.services.OrderService;
+
+public class QuestionActivity extends AbstractTableActivity {
+
+    public QuestionActivity() {
+        super("问题订单", OrderService.ABNORMAL_URL, ORDER_COLUMNS,
+                "abtp", Constants.TYPE_QUESTION);
+    }
+}

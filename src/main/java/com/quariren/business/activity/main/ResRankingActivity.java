@@ -1,0 +1,13 @@
+package com.quariren.business.activity.main;
+
+import com.quariren.business.abstracts.AbstractTableActivity;
+import com.quariren.business.global.Constants;
+import com.quariren.business.services.OrderService;
+
+public class ResRankingActivity extends AbstractTableActivity {
+
+    public ResRankingActivity() {
+        super("餐饮业务排行榜", OrderService.RANKING_URL, RANKING_COLUMNS,
+                "bstp", Constants.BUSIN_TYPE_RESTAURANT);
+    }
+}
