@@ -21,7 +21,7 @@ public class StartApp {
         MainActivityBak main = Robolectric.buildActivity(MainActivityBak.class).setup().get();
         String account = System.getProperty("account", "zhangsan");
         login(main, account, System.getProperty("password", "123456"));
-        System.out.println("Started " + main.getClass().getSimpleName() + "; the login screen opened; logged in as " + account);
+        System.out.println("Started " + main.getClass().getSimpleName() + "; the login screen opened; tapped login as " + account);
         waitFor(() -> showsGrid(main));
         System.out.println("Main screen tiles:");
         for (String title : tiles(main)) {
