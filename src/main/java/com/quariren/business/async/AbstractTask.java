@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.quariren.business.services.AbstractAsyncCallBack;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -14,6 +15,8 @@ public abstract class AbstractTask<T extends Map<String, ?>> extends AsyncTask<V
 
 	private final AbstractAsyncCallBack<T> callBack;
 
+	protected final Map<String, String> params = new HashMap<String, String>();
+
 	private Exception error;
 
 	protected AbstractTask(AbstractAsyncCallBack<T> callBack) {
@@ -23,7 +26,7 @@ public abstract class AbstractTask<T extends Map<String, ?>> extends AsyncTask<V
 	protected abstract T Query() throws Exception;
 
 	@Override
-	protected T doInBackground(Void... params) {
+	protected T doInBackground(Void... args) {
 		try {
 			return Query();
 		} catch (Exception e) {

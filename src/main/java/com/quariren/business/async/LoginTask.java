@@ -10,12 +10,9 @@ import com.quariren.business.services.AbstractAsyncCallBack;
 import com.quariren.business.services.UserCache;
 import com.quariren.business.services.UserService;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class LoginTask extends AbstractTask<Map<String, Object>> {
-
-	private final Map<String, String> params = new HashMap<String, String>();
 
 	public LoginTask(String userName, String pwd, Context context,
 			AbstractAsyncCallBack<Map<String, Object>> callBack) {

@@ -5,12 +5,9 @@ import android.content.Context;
 import com.quariren.business.services.AbstractAsyncCallBack;
 import com.quariren.business.services.UserService;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class SalesmanTask extends AbstractTask<Map<String, Object>> {
-
-	private final Map<String, String> params = new HashMap<String, String>();
 
 	public SalesmanTask(String type, Context context, AbstractAsyncCallBack<Map<String, Object>> callBack) {
 		super(callBack);

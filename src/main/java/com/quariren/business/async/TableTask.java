@@ -14,13 +14,11 @@ public class TableTask extends AbstractTask<Map<String, String>> {
 
 	private final String url;
 
-	protected final Map<String, String> params;
-
 	public TableTask(String url, Map<String, String> params, Context context,
 			AbstractAsyncCallBack<Map<String, String>> callBack) {
 		super(callBack);
 		this.url = url;
-		this.params = params;
+		this.params.putAll(params);
 	}
 
 	@Override
