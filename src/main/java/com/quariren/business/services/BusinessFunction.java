@@ -73,14 +73,14 @@ public class BusinessFunction {
 	public static String getFullImgUrl(String relativePathUrl) {
 		if (relativePathUrl == null) {
 			relativePathUrl = "";
-		} else if (relativePathUrl.indexOf("http://") < 0) {
+		} else if (relativePathUrl.indexOf("http://") < 0 && relativePathUrl.indexOf("https://") < 0) {
 			relativePathUrl = IMG_BASE_URL + relativePathUrl;
 		}
 		return relativePathUrl;
 	}
 
 	public static String getFullFileUrl(String relativePathUrl) {
-		if (relativePathUrl.indexOf("http://") < 0)
+		if (relativePathUrl.indexOf("http://") < 0 && relativePathUrl.indexOf("https://") < 0)
 			relativePathUrl = FileServerAddress + relativePathUrl;
 		return relativePathUrl;
 	}

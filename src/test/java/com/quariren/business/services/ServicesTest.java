@@ -49,6 +49,8 @@ public class ServicesTest {
         TestSupport.startServer();
         assertTrue(BusinessFunction.getFullWSUrl("BzMember/Login").matches("http://127\\.0\\.0\\.1:\\d+/BzMember/Login"));
         assertEquals("http://x/a.png", BusinessFunction.getFullImgUrl("http://x/a.png"));
+        assertEquals("https://x/a.png", BusinessFunction.getFullImgUrl("https://x/a.png"));
+        assertEquals("https://x/f", BusinessFunction.getFullFileUrl("https://x/f"));
         assertEquals("{}", BusinessFunction.ToJsonConditions((Map<String, String>) null));
         assertEquals("{\"k\":\"v\"}", BusinessFunction.ToJsonConditions(Map.of("k", "v")));
     }
