@@ -81,7 +81,7 @@ public class TestSupport {
     }
 
     public static List<String> tiles(MainActivityBak main) {
-        GridView grid = (GridView) main.findViewById(R.id.GridView1);
+        GridView grid = main.findViewById(R.id.GridView1);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             titles.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.title)).getText().toString());
@@ -91,7 +91,7 @@ public class TestSupport {
 
     /** Taps the tile with that title and returns what it started. */
     public static Intent clickTile(MainActivityBak main, String title) {
-        GridView grid = (GridView) main.findViewById(R.id.GridView1);
+        GridView grid = main.findViewById(R.id.GridView1);
         int position = tiles(main).indexOf(title);
         grid.performItemClick(null, position, position);
         return shadowOf(main).getNextStartedActivity();
@@ -99,7 +99,7 @@ public class TestSupport {
 
     /** The table's rows, title and footer included, each as its cells joined by "|". */
     public static List<String> tableRows(Activity activity) {
-        ViewGroup table = (ViewGroup) activity.findViewById(R.id.TableView);
+        ViewGroup table = activity.findViewById(R.id.TableView);
         ViewGroup fixed = (ViewGroup) table.getChildAt(0), moving = (ViewGroup) ((ViewGroup) table.getChildAt(1)).getChildAt(0);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < fixed.getChildCount(); i++) {

@@ -16,7 +16,7 @@ public class BaseActivity extends Activity {
      * 顶部导航, 左侧返回关闭页面
      */
     protected AbstractNavLMR initNav() {
-        AbstractNavLMR nav = (AbstractNavLMR) findViewById(R.id.top_nav);
+        AbstractNavLMR nav = findViewById(R.id.top_nav);
         nav.setOnLeftClickListener(new AbstractNavLMR.OnNavClickListener() {
             @Override
             public void onClick(View v) {
@@ -32,7 +32,7 @@ public class BaseActivity extends Activity {
     protected ListView initListScreen(String title, List<String> items) {
         setContentView(R.layout.layout_activity_list);
         initNav().setTitle(title);
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
         return listView;
     }

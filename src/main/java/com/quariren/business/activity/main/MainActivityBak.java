@@ -113,7 +113,7 @@ public class MainActivityBak extends BaseActivity {
     //登录成功初始化
     private void init()
     {
-        nav = (AbstractNavLMR) findViewById(R.id.top_nav);
+        nav = findViewById(R.id.top_nav);
         // The right-hand text starts fixed. CityActivity is started with REQUEST_CODE_FOR_CITY and
         // onActivityResult shows the picked UserCache.City here.
         nav.setRightText("扬州");
@@ -135,7 +135,7 @@ public class MainActivityBak extends BaseActivity {
             list.add(menuInfList.get(i).MenuTitle);
         }
 
-        gridView = (GridView) this.findViewById(R.id.GridView1);
+        gridView = this.findViewById(R.id.GridView1);
         // Besides being the grid's adapter, the constructor replaces the outer pictures field,
         // which the click handler reads.
         PictureAdapter adapter = new PictureAdapter(titles, images, colors, this);
@@ -263,9 +263,9 @@ public class MainActivityBak extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.main_picture_item, null);
                 viewHolder = new ViewHolder();
-                viewHolder.ll_menu = (RelativeLayout) convertView.findViewById(R.id.ll_menu);
-                viewHolder.title = (TextView) convertView.findViewById(R.id.title);
-                viewHolder.image = (ImageView) convertView.findViewById(R.id.image);
+                viewHolder.ll_menu = convertView.findViewById(R.id.ll_menu);
+                viewHolder.title = convertView.findViewById(R.id.title);
+                viewHolder.image = convertView.findViewById(R.id.image);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -40,7 +40,7 @@ public class MineActivity extends BaseActivity {
 	}
 
 	private void init() {
-		nav = (AbstractNavLMR) findViewById(R.id.top_nav);
+		nav = findViewById(R.id.top_nav);
 		nav.setOnLeftClickListener(new AbstractNavLMR.OnNavClickListener() {
 
             @Override
@@ -53,10 +53,10 @@ public class MineActivity extends BaseActivity {
             }
         });
 		
-		img_user = (ImageView) findViewById(R.id.user_img);
-		tv_user = (TextView) findViewById(R.id.tv_name);
-		rl_setting = (RelativeLayout) findViewById(R.id.rl_setting);
-		rl_manage = (RelativeLayout) findViewById(R.id.rl_manage);
+		img_user = findViewById(R.id.user_img);
+		tv_user = findViewById(R.id.tv_name);
+		rl_setting = findViewById(R.id.rl_setting);
+		rl_manage = findViewById(R.id.rl_manage);
 		
 		// The name is read from UserCache once, at creation, so later changes there show only
 		// after the screen is recreated.

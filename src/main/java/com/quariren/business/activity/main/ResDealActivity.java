@@ -50,7 +50,7 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         date = sdf.format(new Date());
 
-        expandTabView = (ExpandTabView) findViewById(R.id.expandtab_view);
+        expandTabView = findViewById(R.id.expandtab_view);
         init();
         // The salesman list and the first page load at the same time. The filter tabs are built
         // only once the salesman list arrives.
@@ -124,13 +124,13 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
 
             dataList = Data;
             List<TableFoot> footList = TableFoot.getTestData(footStr);
-            MyTableView TableView = (MyTableView) findViewById(R.id.TableView);
+            MyTableView TableView = findViewById(R.id.TableView);
             TableView.InitData(2, titleList, dataList, footList);//设置 前2列不滑动
             TableView.setOnTableRowClickListener(this);
         }
     }
     private void init() {
-        nav = (AbstractNavLMR) findViewById(R.id.top_nav);
+        nav = findViewById(R.id.top_nav);
         nav.setOnLeftClickListener(new AbstractNavLMR.OnNavClickListener() {
 
             @Override

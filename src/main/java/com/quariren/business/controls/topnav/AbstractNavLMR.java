@@ -26,9 +26,9 @@ public class AbstractNavLMR extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_top_nav, this);
         setBackgroundResource(R.color.nav_bg);
-        tvLeft = (TextView) findViewById(R.id.tv_nav_left);
-        tvTitle = (TextView) findViewById(R.id.tv_nav_title);
-        tvRight = (TextView) findViewById(R.id.tv_nav_right);
+        tvLeft = findViewById(R.id.tv_nav_left);
+        tvTitle = findViewById(R.id.tv_nav_title);
+        tvRight = findViewById(R.id.tv_nav_right);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.text });
         tvTitle.setText(a.getText(0));
         a.recycle();

@@ -66,7 +66,7 @@ public class MainActivityBakTest {
     @Test
     public void aPickedCityShowsOnTheRight() throws Exception {
         MainActivityBak main = startLoggedIn("zhangsan");
-        TextView right = (TextView) main.findViewById(R.id.tv_nav_right);
+        TextView right = main.findViewById(R.id.tv_nav_right);
         assertEquals("扬州", right.getText().toString());
         right.performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();

@@ -46,7 +46,7 @@ public class ScreensTest {
         startLoggedIn("zhangsan");
         Activity screen = showsRows(ResDealActivity.class, null, RES_TITLE,
                 "冶春茶社|2|580.50", "富春茶社|1|980.00", "共和春|1|150.00", "合计4条||金额:￥1710.50");
-        ExpandTabView tabs = (ExpandTabView) screen.findViewById(R.id.expandtab_view);
+        ExpandTabView tabs = screen.findViewById(R.id.expandtab_view);
         waitFor(() -> ((ViewGroup) tabs.getChildAt(0)).getChildCount() == 2);
         assertEquals(month(0), tabs.getTitle(0));
         assertEquals("业务员", tabs.getTitle(1));
@@ -62,7 +62,7 @@ public class ScreensTest {
     @Test
     public void restaurantStatisticsForASalesmanShowOnlyHim() throws Exception {
         startLoggedIn("wangwu");
-        ExpandTabView tabs = (ExpandTabView) showsRows(ResDealActivity.class, null, RES_TITLE,
+        ExpandTabView tabs = showsRows(ResDealActivity.class, null, RES_TITLE,
                 "富春茶社|1|980.00", "合计1条||金额:￥980.00").findViewById(R.id.expandtab_view);
         waitFor(() -> ((ViewGroup) tabs.getChildAt(0)).getChildCount() == 2);
         assertEquals("王五", tabs.getTitle(1));
@@ -84,7 +84,7 @@ public class ScreensTest {
 
         mine.findViewById(R.id.rl_manage).performClick();
         ManageActivity manage = Robolectric.buildActivity(ManageActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
-        ListView regions = (ListView) manage.findViewById(R.id.list);
+        ListView regions = manage.findViewById(R.id.list);
         assertEquals(3, regions.getAdapter().getCount());
         assertEquals("邗江区", regions.getAdapter().getItem(1));
 
