@@ -76,7 +76,7 @@ public abstract class AbstractTableActivity extends BaseActivity {
         }
         List<Map<String, String>> dataList = JSON.parseObject(TaskRes.get("_olst"),
                 new TypeReference<List<Map<String, String>>>() {});
-        MyTableView TableView = findViewById(R.id.TableView);
-        TableView.InitData(2, TableTitle.getTestData(titleStr), dataList, footList);
+        MyTableView tableView = findViewById(R.id.TableView);
+        tableView.InitData(2, TableTitle.getTestData(titleStr), dataList, footList);
     }
 }

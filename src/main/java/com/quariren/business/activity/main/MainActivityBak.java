@@ -138,8 +138,7 @@ public class MainActivityBak extends BaseActivity {
         gridView = this.findViewById(R.id.GridView1);
         // Besides being the grid's adapter, the constructor replaces the outer pictures field,
         // which the click handler reads.
-        PictureAdapter adapter = new PictureAdapter(titles, images, colors, this);
-        gridView.setAdapter(adapter);
+        gridView.setAdapter(new PictureAdapter(titles, images, colors, this));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -218,8 +217,7 @@ public class MainActivityBak extends BaseActivity {
             pictures = new ArrayList<Picture>();
             this.inflater = LayoutInflater.from(context);
             for (int i = 0; i < titles.length; i++) {
-                Picture mPicture = new Picture(titles[i], images[i], colors[i]);
-                pictures.add(mPicture);
+                pictures.add(new Picture(titles[i], images[i], colors[i]));
             }
             // Walks backwards so that remove(i) only shifts entries already checked. Tiles whose
             // title is not in list are dropped, and with an empty menu the grid shows nothing.

@@ -61,10 +61,8 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
         SalesmanTask salesmanTask = new SalesmanTask("2",this, new AbstractAsyncCallBack<Map<String, Object>>(this) {
             @Override
             public void OperatedSuccess(Map<String, Object> obj) {
-                SalesmanJsonConverter salesmanJsonConverter = new SalesmanJsonConverter();
-                List<Salesman> salesman = salesmanJsonConverter.JsonToObjList(obj.get("_uslst").toString());
                 // onRefresh reads this list to turn a picked name into a SalesmanID.
-                UserCache.SalesmanList = salesman;
+                UserCache.SalesmanList = new SalesmanJsonConverter().JsonToObjList(obj.get("_uslst").toString());
                 // Order matters: initView creates the two filter views that initVaule registers
                 // and initListener attaches to. Calling either of those first would work on null
                 // views.
@@ -79,19 +77,17 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
     private void LoadData(final int pageIndex, final boolean isCover) {
         // UserID stays null until a salesman or 全部 is picked. Every reload in this class asks for
         // page ListViewCurrentIndex, which starts at 1.
-        ResSumDetailTask TaskAction = new ResSumDetailTask(UserID,date,pageIndex,500,this,new AbstractAsyncCallBack<Map<String,String>>(this) {
+        ResSumDetailTask resSumDetailTask = new ResSumDetailTask(UserID,date,pageIndex,500,this,new AbstractAsyncCallBack<Map<String,String>>(this) {
             @Override
             public void OperatedSuccess(Map<String,String> obj) {
-                ResSumJsonConverter ResSumJsonConverter = new ResSumJsonConverter();
-                ResSumJsonConverter.JsonToObjList(obj.get("_olst"));
-                ResSumPageJsonConverter ResSumPageJsonConverter = new ResSumPageJsonConverter();
-                ResSumPageJsonConverter.JsonToObj(obj.get("_pgi"));
+                new ResSumJsonConverter().JsonToObjList(obj.get("_olst"));
+                new ResSumPageJsonConverter().JsonToObj(obj.get("_pgi"));
 
                 showData(obj,isCover);
             }
         });
 
-        TaskAction.execute();
+        resSumDetailTask.execute();
     }
     private void showData(Map<String, String> TaskRes,boolean isCover) {
 
@@ -118,15 +114,14 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
             List<TableTitle> titleList = TableTitle.getTestData(titleStr);
 
             //新数据
-            List<Map<String, String>> Data = JSON.parseObject(TaskRes.get("_olst").toString(),
+            dataList = JSON.parseObject(TaskRes.get("_olst"),
                     new TypeReference<List<Map<String, String>>>() {
                     });
 
-            dataList = Data;
             List<TableFoot> footList = TableFoot.getTestData(footStr);
-            MyTableView TableView = findViewById(R.id.TableView);
-            TableView.InitData(2, titleList, dataList, footList);//设置 前2列不滑动
-            TableView.setOnTableRowClickListener(this);
+            MyTableView tableView = findViewById(R.id.TableView);
+            tableView.InitData(2, titleList, dataList, footList);//设置 前2列不滑动
+            tableView.setOnTableRowClickListener(this);
         }
     }
     private void init() {
