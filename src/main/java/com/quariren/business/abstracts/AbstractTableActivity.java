@@ -71,12 +71,12 @@ public abstract class AbstractTableActivity extends BaseActivity {
     private void showData(Map<String, String> TaskRes) {
         List<TableFoot> footList = null;
         if (OrderService.SUM_DETAIL_URL.equals(url)) {
-            footList = TableFoot.getTestData("[{'text':'合计" + TaskRes.get("tolnum") + "条'},{'text':''}"
+            footList = TableFoot.parseList("[{'text':'合计" + TaskRes.get("tolnum") + "条'},{'text':''}"
                     + ",{'text':'金额:￥" + TaskRes.get("totmny") + "'}]");
         }
         List<Map<String, String>> dataList = JSON.parseObject(TaskRes.get("_olst"),
                 new TypeReference<List<Map<String, String>>>() {});
         MyTableView tableView = findViewById(R.id.TableView);
-        tableView.InitData(2, TableTitle.getTestData(titleStr), dataList, footList);
+        tableView.InitData(2, TableTitle.parseList(titleStr), dataList, footList);
     }
 }

@@ -16,7 +16,7 @@ public class FilterDataSource {
     /**
      * 日期: 本月及之前的十一个月, yyyy-MM
      */
-    public static List<String> createPriceFilterItems() {
+    public static List<String> createMonthFilterItems() {
         List<String> items = new ArrayList<String>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Calendar calendar = Calendar.getInstance();
@@ -30,7 +30,7 @@ public class FilterDataSource {
     /**
      * 业务员: 全部及 UserCache.SalesmanList 的姓名
      */
-    public static List<String> createSortFilterItems() {
+    public static List<String> createSalesmanFilterItems() {
         List<String> items = new ArrayList<String>();
         items.add("全部");
         for (Salesman salesman : UserCache.SalesmanList) {

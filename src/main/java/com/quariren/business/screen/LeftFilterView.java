@@ -14,7 +14,7 @@ import java.util.List;
 public class LeftFilterView extends ListView {
 
     public interface OnSelectListener {
-        void getValue(String distance, String showText);
+        void getValue(String position, String showText);
     }
 
     private OnSelectListener mOnSelectListener;

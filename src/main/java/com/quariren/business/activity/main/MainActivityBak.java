@@ -33,9 +33,9 @@ public class MainActivityBak extends BaseActivity {
     private AbstractNavLMR nav = null;
     private GridView gridView;
     private List<Picture> pictures;
-    private List list;
+    private List menuTitles;
     private List<MenuInformation> menuInfList;
-    private List<String> list1;
+    private List<String> menuIds;
     /**
      * titles, images and colors are parallel arrays. Entry i of each describes the same tile, and
      * PictureAdapter reads images[i] and colors[i] for every index of titles, so the other two
@@ -126,13 +126,13 @@ public class MainActivityBak extends BaseActivity {
             }
         });
 
-        // list must be filled before PictureAdapter is built, because its constructor filters
+        // menuTitles must be filled before PictureAdapter is built, because its constructor filters
         // tiles against it. UserCache.MenuInfList is filled by DoAfterLoginSuccess, which runs
         // before init.
-        list = new ArrayList();
+        menuTitles = new ArrayList();
         menuInfList = UserCache.MenuInfList;
         for(int i=0;i<menuInfList.size();i++) {
-            list.add(menuInfList.get(i).MenuTitle);
+            menuTitles.add(menuInfList.get(i).MenuTitle);
         }
 
         gridView = this.findViewById(R.id.GridView1);
@@ -142,66 +142,66 @@ public class MainActivityBak extends BaseActivity {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                    // Rebuilds list1 on every click: one MenuID per visible tile, in tile order,
+                    // Rebuilds menuIds on every click: one MenuID per visible tile, in tile order,
                     // taken from the first menu entry with the same title. Every kept tile matched
-                    // a menu title in the adapter constructor, so list1 lines up with grid
+                    // a menu title in the adapter constructor, so menuIds lines up with grid
                     // positions and position can index it directly.
-                    list1 = new ArrayList();
+                    menuIds = new ArrayList();
                     for(int i=0;i<pictures.size();i++){
                         for(int j=0;j<menuInfList.size();j++){
                             if(pictures.get(i).getTitle().equals(menuInfList.get(j).MenuTitle)){
-                               list1.add(menuInfList.get(j).MenuID);
+                               menuIds.add(menuInfList.get(j).MenuID);
                                break;
                             }
                         }
                     }
                     // Dispatch goes by MenuID, not by tile position. IDs 10, 11 and 12 only toast the
                     // ID itself, 30 opens MineActivity, and an ID with no branch does nothing.
-                    if(list1.get(position).equals("1")){
+                    if(menuIds.get(position).equals("1")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,QuestionActivity.class);
                         intent.putExtra("odtp","1");
                         startActivity(intent);
-                    }else if(list1.get(position).equals("2")){
+                    }else if(menuIds.get(position).equals("2")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,WarningActivity.class);
                         intent.putExtra("odtp","1");
                         startActivity(intent);
-                    }else if(list1.get(position).equals("3")){
+                    }else if(menuIds.get(position).equals("3")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ResDealActivity.class);
                         startActivity(intent);
-                    }else if(list1.get(position).equals("4")){
+                    }else if(menuIds.get(position).equals("4")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ResRankingActivity.class);
                         startActivity(intent);
-                    }else if(list1.get(position).equals("5")){
+                    }else if(menuIds.get(position).equals("5")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ShopCountActivity.class);
                         startActivity(intent);
-                    }else if(list1.get(position).equals("6")){
+                    }else if(menuIds.get(position).equals("6")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ShopRankingActivity.class);
                         startActivity(intent);
-                    }else if(list1.get(position).equals("7")){
+                    }else if(menuIds.get(position).equals("7")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ProCountActivity.class);
                         startActivity(intent);
-                    }else if(list1.get(position).equals("8")){
+                    }else if(menuIds.get(position).equals("8")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ProRankingActivity.class);
                         startActivity(intent);
-                    }else if(list1.get(position).equals("9")){
+                    }else if(menuIds.get(position).equals("9")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,BraCountActivity.class);
                         startActivity(intent);
-                    }else if(list1.get(position).equals("10")){
-                        Toast.makeText(MainActivityBak.this,list1.get(position),Toast.LENGTH_SHORT).show();
-                    }else if(list1.get(position).equals("11")){
-                        Toast.makeText(MainActivityBak.this,list1.get(position),Toast.LENGTH_SHORT).show();
-                    }else if(list1.get(position).equals("12")){
-                        Toast.makeText(MainActivityBak.this,list1.get(position),Toast.LENGTH_SHORT).show();
-                    }else if(list1.get(position).equals("30")){
+                    }else if(menuIds.get(position).equals("10")){
+                        Toast.makeText(MainActivityBak.this,menuIds.get(position),Toast.LENGTH_SHORT).show();
+                    }else if(menuIds.get(position).equals("11")){
+                        Toast.makeText(MainActivityBak.this,menuIds.get(position),Toast.LENGTH_SHORT).show();
+                    }else if(menuIds.get(position).equals("12")){
+                        Toast.makeText(MainActivityBak.this,menuIds.get(position),Toast.LENGTH_SHORT).show();
+                    }else if(menuIds.get(position).equals("30")){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,MineActivity.class);
                         startActivity(intent);
@@ -220,16 +220,16 @@ public class MainActivityBak extends BaseActivity {
                 pictures.add(new Picture(titles[i], images[i], colors[i]));
             }
             // Walks backwards so that remove(i) only shifts entries already checked. Tiles whose
-            // title is not in list are dropped, and with an empty menu the grid shows nothing.
+            // title is not in menuTitles are dropped, and with an empty menu the grid shows nothing.
             for(int i=pictures.size()-1;i>=0;i--){
-                boolean boo=false;
-                for(int j=0;j<list.size();j++){
-                    if(list.get(j).equals(pictures.get(i).getTitle())){
-                        boo=true;
+                boolean found=false;
+                for(int j=0;j<menuTitles.size();j++){
+                    if(menuTitles.get(j).equals(pictures.get(i).getTitle())){
+                        found=true;
                         break;
                     }
                 }
-                if(boo==false){
+                if(found==false){
                     pictures.remove(i);
                 }
             }

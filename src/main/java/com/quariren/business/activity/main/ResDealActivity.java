@@ -63,11 +63,11 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
             public void OperatedSuccess(Map<String, Object> obj) {
                 // onRefresh reads this list to turn a picked name into a SalesmanID.
                 UserCache.SalesmanList = new SalesmanJsonConverter().JsonToObjList(obj.get("_uslst").toString());
-                // Order matters: initView creates the two filter views that initVaule registers
+                // Order matters: initView creates the two filter views that initValue registers
                 // and initListener attaches to. Calling either of those first would work on null
                 // views.
                 initView();
-                initVaule();
+                initValue();
                 initListener();
             }
         });
@@ -111,14 +111,14 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
                     ",{'text':'','id':'cnt','width':'120','type':'text'}" +
                     ",{'text':'金额:￥" + totalsum + "','id':'money','width':'120','type':'text'}," +
                     "]";
-            List<TableTitle> titleList = TableTitle.getTestData(titleStr);
+            List<TableTitle> titleList = TableTitle.parseList(titleStr);
 
             //新数据
             dataList = JSON.parseObject(TaskRes.get("_olst"),
                     new TypeReference<List<Map<String, String>>>() {
                     });
 
-            List<TableFoot> footList = TableFoot.getTestData(footStr);
+            List<TableFoot> footList = TableFoot.parseList(footStr);
             MyTableView tableView = findViewById(R.id.TableView);
             tableView.InitData(2, titleList, dataList, footList);//设置 前2列不滑动
             tableView.setOnTableRowClickListener(this);
@@ -140,23 +140,23 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
 
     private void initListener() {
         viewLeft.setOnSelectListener(new LeftFilterView.OnSelectListener() {
-            public void getValue(String distance, String showText) {
+            public void getValue(String position, String showText) {
                 onRefresh(viewLeft, showText);
             }
         });
 
         viewRight.setOnSelectListener(new RightFilterView.OnSelectListener() {
             @Override
-            public void getValue(String distance, String showText) {
+            public void getValue(String position, String showText) {
                 onRefresh(viewRight, showText);
             }
         });
 
     }
 
-    private void initVaule() {
+    private void initValue() {
         // Insertion order fixes the tab positions: 0 is the date filter and 1 the salesman filter,
-        // as onRefresh and getPositon expect.
+        // as onRefresh and getPosition expect.
         mViewArray.add(viewLeft);
         mViewArray.add(viewRight);
         ArrayList<String> mTextArray = new ArrayList<String>();
@@ -179,15 +179,15 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
     }
 
     private void initView() {
-        viewLeft = new LeftFilterView(this, FilterDataSource.createPriceFilterItems());
-        viewRight = new RightFilterView(this, FilterDataSource.createSortFilterItems());
+        viewLeft = new LeftFilterView(this, FilterDataSource.createMonthFilterItems());
+        viewRight = new RightFilterView(this, FilterDataSource.createSalesmanFilterItems());
     }
 
     private void onRefresh(View view, String showText) {
         // Closes the open dropdown first. A pick that leaves the tab text unchanged, or that comes
         // from an unregistered view (-1), triggers no reload.
         expandTabView.onPressBack();
-        int position = getPositon(view);
+        int position = getPosition(view);
         if (position >= 0 && !expandTabView.getTitle(position).equals(showText)) {
             expandTabView.setTitle(showText, position);
             if(position==1){
@@ -213,10 +213,10 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
         }
     }
 
-    private int getPositon(View tView) {
+    private int getPosition(View view) {
         for (int i = 0; i < mViewArray.size(); i++) {
-            // Compares by identity, so only the exact view instances added in initVaule are found.
-            if (mViewArray.get(i) == tView) {
+            // Compares by identity, so only the exact view instances added in initValue are found.
+            if (mViewArray.get(i) == view) {
                 return i;
             }
         }

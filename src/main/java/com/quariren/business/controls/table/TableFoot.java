@@ -11,7 +11,7 @@ public class TableFoot {
 
     public String text;
 
-    public static List<TableFoot> getTestData(String json) {
+    public static List<TableFoot> parseList(String json) {
         return JSON.parseArray(json, TableFoot.class);
     }
 }

@@ -15,7 +15,7 @@ public class TableTitle {
 
     public String width;
 
-    public static List<TableTitle> getTestData(String json) {
+    public static List<TableTitle> parseList(String json) {
         return JSON.parseArray(json, TableTitle.class);
     }
 }
