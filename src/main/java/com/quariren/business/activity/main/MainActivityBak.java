@@ -84,13 +84,13 @@ public class MainActivityBak extends BaseActivity {
                     public void OperatedFail(Map<String, Object> obj,String failCode) {
                         Intent intent = new Intent();
                         intent.setClass(MainActivityBak.this, LoginActivity.class);
-                        startActivityForResult(intent, 1002);
+                        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_LOGIN);
                     }
                     @Override
                     public void OperatedUserDefineFail(String desc,String failCode) {
                         Intent intent = new Intent();
                         intent.setClass(MainActivityBak.this, LoginActivity.class);
-                        startActivityForResult(intent, 1002);
+                        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_LOGIN);
                     }
                 });
                 loginTask.execute();
@@ -99,7 +99,7 @@ public class MainActivityBak extends BaseActivity {
             {
                 Intent intent = new Intent();
                 intent.setClass(this, LoginActivity.class);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, Constants.REQUEST_CODE_FOR_LOGIN);
             }
         }
         catch (Exception e)
@@ -157,51 +157,51 @@ public class MainActivityBak extends BaseActivity {
                     }
                     // Dispatch goes by MenuID, not by tile position. IDs 10, 11 and 12 only toast the
                     // ID itself, 30 opens MineActivity, and an ID with no branch does nothing.
-                    if(menuIds.get(position).equals("1")){
+                    if(menuIds.get(position).equals(Constants.MENU_QUESTION_ORDER)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,QuestionActivity.class);
                         intent.putExtra("odtp","1");
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("2")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_WARNING_ORDER)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,WarningActivity.class);
                         intent.putExtra("odtp","1");
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("3")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_RES_ACCOUNT)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ResDealActivity.class);
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("4")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_RES_RANKING)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ResRankingActivity.class);
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("5")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_SHOP_ACCOUNT)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ShopCountActivity.class);
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("6")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_SHOP_RANKING)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ShopRankingActivity.class);
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("7")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_PROPERTY_ACCOUNT)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ProCountActivity.class);
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("8")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_PROPERTY_RANKING)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,ProRankingActivity.class);
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("9")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_BRAND_ACCOUNT)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,BraCountActivity.class);
                         startActivity(intent);
-                    }else if(menuIds.get(position).equals("10")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_BRAND_RANKING)){
                         Toast.makeText(MainActivityBak.this,menuIds.get(position),Toast.LENGTH_SHORT).show();
-                    }else if(menuIds.get(position).equals("11")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_BRAND_RES)){
                         Toast.makeText(MainActivityBak.this,menuIds.get(position),Toast.LENGTH_SHORT).show();
-                    }else if(menuIds.get(position).equals("12")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_BRAND_SHOP)){
                         Toast.makeText(MainActivityBak.this,menuIds.get(position),Toast.LENGTH_SHORT).show();
-                    }else if(menuIds.get(position).equals("30")){
+                    }else if(menuIds.get(position).equals(Constants.MENU_MINE)){
                         Intent intent=new Intent();
                         intent.setClass(MainActivityBak.this,MineActivity.class);
                         startActivity(intent);
@@ -328,12 +328,12 @@ public class MainActivityBak extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //登录界面 返回值
-        if(requestCode==1002)
+        if(requestCode==Constants.REQUEST_CODE_FOR_LOGIN)
         {
             // Result code 0 retries the automatic login with whatever credentials are cached now.
             // Any other result reopens the login screen with the same request code, so the loop
             // continues until a login succeeds or 0 comes back.
-            if(resultCode==0)
+            if(resultCode==Constants.RESULT_CODE_FOR_LOGIN_SUCCESS)
             {
                 //重新调用自动登录
                 TryLogin();
@@ -342,7 +342,7 @@ public class MainActivityBak extends BaseActivity {
             {
                 Intent intent = new Intent();
                 intent.setClass(this, LoginActivity.class);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, Constants.REQUEST_CODE_FOR_LOGIN);
             }
         }
         else if(requestCode==Constants.REQUEST_CODE_FOR_CITY && resultCode==RESULT_OK)

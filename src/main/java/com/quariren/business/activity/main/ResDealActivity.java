@@ -15,6 +15,7 @@ import com.quariren.business.controls.table.TableFoot;
 import com.quariren.business.controls.table.TableTitle;
 import com.quariren.business.controls.topnav.AbstractNavLMR;
 import com.quariren.business.entities.Salesman;
+import com.quariren.business.global.Constants;
 import com.quariren.business.jsonconverter.ResSumJsonConverter;
 import com.quariren.business.jsonconverter.ResSumPageJsonConverter;
 import com.quariren.business.jsonconverter.SalesmanJsonConverter;
@@ -77,7 +78,7 @@ public class ResDealActivity extends BaseActivity implements MyTableView.MyTable
     private void LoadData(final int pageIndex, final boolean isCover) {
         // UserID stays null until a salesman or 全部 is picked. Every reload in this class asks for
         // page ListViewCurrentIndex, which starts at 1.
-        ResSumDetailTask resSumDetailTask = new ResSumDetailTask(UserID,date,pageIndex,500,this,new AbstractAsyncCallBack<Map<String,String>>(this) {
+        ResSumDetailTask resSumDetailTask = new ResSumDetailTask(UserID,date,pageIndex,Constants.PAGE,this,new AbstractAsyncCallBack<Map<String,String>>(this) {
             @Override
             public void OperatedSuccess(Map<String,String> obj) {
                 new ResSumJsonConverter().JsonToObjList(obj.get("_olst"));
