@@ -31,9 +31,9 @@ public class LoginTask extends AbstractTask<Map<String, Object>> {
 	 */
 	public static void DoAfterLoginSuccess(Map<String, Object> obj) {
 		UserCache.SID = String.valueOf(obj.get(Constants.USER_SESSION_ID));
-		UserCache.BaseInformationList = new BaseInfJsonConverter().JsonToObj(obj.get("_bsinf").toString());
-		UserCache.UserName = UserCache.BaseInformationList.UserName;
-		UserCache.Isman = UserCache.BaseInformationList.IsManager;
+		UserCache.BaseInf = new BaseInfJsonConverter().JsonToObj(obj.get("_bsinf").toString());
+		UserCache.UserName = UserCache.BaseInf.UserName;
+		UserCache.Isman = UserCache.BaseInf.IsManager;
 		UserCache.MenuInfList = new MenuInfJsonConverter().JsonToObjList(obj.get("_mnlst").toString());
 		UserCache.ManageRegList = new ManageRegJsonConverter().JsonToObjList(obj.get("_mglst").toString());
 		UserCache.City = String.valueOf(obj.get(Constants.CITY));

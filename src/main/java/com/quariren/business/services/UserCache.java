@@ -19,7 +19,7 @@ public class UserCache {
 
 	public static String SignName = null;
 
-	public static BaseInformation BaseInformationList = null;
+	public static BaseInformation BaseInf = null;
 
 	public static List<MenuInformation> MenuInfList = null;
 
@@ -52,7 +52,7 @@ public class UserCache {
 	 */
 	public static void logout(Context context) {
 		SID = null;
-		BaseInformationList = null;
+		BaseInf = null;
 		MenuInfList = null;
 		ManageRegList = null;
 		City = null;
