@@ -33,7 +33,7 @@ public class MainActivityBak extends BaseActivity {
     private AbstractNavLMR nav = null;
     private GridView gridView;
     private List<Picture> pictures;
-    private List menuTitles;
+    private List<String> menuTitles;
     private List<MenuInformation> menuInfList;
     private List<String> menuIds;
     /**
@@ -129,13 +129,13 @@ public class MainActivityBak extends BaseActivity {
         // menuTitles must be filled before PictureAdapter is built, because its constructor filters
         // tiles against it. UserCache.MenuInfList is filled by DoAfterLoginSuccess, which runs
         // before init.
-        menuTitles = new ArrayList();
+        menuTitles = new ArrayList<>();
         menuInfList = UserCache.MenuInfList;
         for(int i=0;i<menuInfList.size();i++) {
             menuTitles.add(menuInfList.get(i).MenuTitle);
         }
 
-        gridView = this.findViewById(R.id.GridView1);
+        gridView = findViewById(R.id.GridView1);
         // Besides being the grid's adapter, the constructor replaces the outer pictures field,
         // which the click handler reads.
         gridView.setAdapter(new PictureAdapter(titles, images, colors, this));
@@ -146,7 +146,7 @@ public class MainActivityBak extends BaseActivity {
                     // taken from the first menu entry with the same title. Every kept tile matched
                     // a menu title in the adapter constructor, so menuIds lines up with grid
                     // positions and position can index it directly.
-                    menuIds = new ArrayList();
+                    menuIds = new ArrayList<>();
                     for(int i=0;i<pictures.size();i++){
                         for(int j=0;j<menuInfList.size();j++){
                             if(pictures.get(i).getTitle().equals(menuInfList.get(j).MenuTitle)){
@@ -229,7 +229,7 @@ public class MainActivityBak extends BaseActivity {
                         break;
                     }
                 }
-                if(found==false){
+                if(!found){
                     pictures.remove(i);
                 }
             }
